@@ -13,25 +13,25 @@ public class PraiseDto implements Serializable {
 
     private long id;
 
-    private int subType;//点评级别
+    private int subType;
 
-    private int objectType;//表扬对象类型
+    private int objectType;
 
-    private long objectId;//表扬对象ID
+    private long objectId;
 
     private long classId;
 
     private int number;
 
-    private long userId;//被表扬人id
+    private long userId;
 
     private String content;
 
-    private long createrId;//老师ID
+    private long createrId;
 
-    private long appId;//应用ID
+    private long appId;
 
-    private long subjectId;//主题ID
+    private long subjectId;
 
     private Date createTime;
 }
